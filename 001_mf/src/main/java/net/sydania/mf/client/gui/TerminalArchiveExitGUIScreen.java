@@ -1,0 +1,91 @@
+package net.sydania.mf.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.sydania.mf.MfMod;
+import net.sydania.mf.init.MfModScreens;
+import net.sydania.mf.network.TerminalArchiveExitGUIButtonMessage;
+import net.sydania.mf.procedures.ShowRoleMenuProcedure;
+import net.sydania.mf.world.inventory.TerminalArchiveExitGUIMenu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.PlainTextButton;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class TerminalArchiveExitGUIScreen extends AbstractContainerScreen<TerminalArchiveExitGUIMenu> implements MfModScreens.ScreenAccessor {
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	private boolean menuStateUpdateActive = false;
+	private Button button_exit;
+
+	public TerminalArchiveExitGUIScreen(TerminalArchiveExitGUIMenu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 0;
+		this.f_97727_ = 0;
+	}
+
+	@Override
+	public void updateMenuState(int elementType, String name, Object elementState) {
+		menuStateUpdateActive = true;
+		menuStateUpdateActive = false;
+	}
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.mf.terminal_archive_exit_gui.label_empty"), -244, 104, -3355444, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.mf.terminal_archive_exit_gui.label_empty1"), -244, -121, -3355444, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.mf.terminal_archive_exit_gui.label_archive_house"), -37, -112, -3355444, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.mf.terminal_archive_exit_gui.label_worldarchivestopped_loop142"), -208, 95, -3355444, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.mf.terminal_archive_exit_gui.label_sscunstable_connectionssf"), 35, -112, -3355444, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.mf.terminal_archive_exit_gui.label_active_clearance"), -199, -94, -3355444, false);
+		guiGraphics.m_280056_(this.f_96547_, ShowRoleMenuProcedure.execute(entity), -100, -94, -3355444, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.mf.terminal_archive_exit_gui.label_status"), -199, -76, -3355444, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.mf.terminal_archive_exit_gui.label_quarantine"), -100, -76, -3355444, false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		button_exit = new PlainTextButton(this.f_97735_ - 199, this.f_97736_ + 23, 46, 20, Component.m_237115_("gui.mf.terminal_archive_exit_gui.button_exit"), e -> {
+			int x = TerminalArchiveExitGUIScreen.this.x;
+			int y = TerminalArchiveExitGUIScreen.this.y;
+			MfMod.PACKET_HANDLER.sendToServer(new TerminalArchiveExitGUIButtonMessage(0, x, y, z));
+			TerminalArchiveExitGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
+		}, this.f_96547_);
+		this.m_142416_(button_exit);
+	}
+}

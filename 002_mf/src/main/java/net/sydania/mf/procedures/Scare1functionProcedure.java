@@ -1,0 +1,17 @@
+package net.sydania.mf.procedures;
+
+import net.sydania.mf.init.MfModMobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class Scare1functionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (entity instanceof LivingEntity _livEnt) {
+			if (_livEnt.m_21023_(MfModMobEffects.SCARE_1_EFFECT.get()))
+				return true;
+		}
+		return false;
+	}
+}

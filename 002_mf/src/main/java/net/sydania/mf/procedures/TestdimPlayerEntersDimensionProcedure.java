@@ -1,0 +1,70 @@
+package net.sydania.mf.procedures;
+
+import net.sydania.mf.network.MfModVariables;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+public class TestdimPlayerEntersDimensionProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		double Z = 0;
+		double X = 0;
+		if (world instanceof ServerLevel _level) {
+			StructureTemplate _tpl = _level.m_215082_().m_230359_(new ResourceLocation("mf:wall_start"));
+			if (_tpl != null)
+				_tpl.m_230328_(_level, new BlockPos((int) -3, (int) 129, (int) -1), new BlockPos((int) -3, (int) 129, (int) -1), new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
+		}
+		{
+			Entity _ent = entity;
+			_ent.m_6021_(-0.4, (int) 132, 1.5);
+			if (_ent instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.f_8906_.m_9774_(-0.4, (int) 132, 1.5, _ent.m_146908_(), _ent.m_146909_());
+		}
+		MfModVariables.WorldVariables.get(world).playerisindimension1 = true;
+		MfModVariables.WorldVariables.get(world).markSyncDirty();
+		// First visit only: build walls at random spacing along both axes
+		if (MfModVariables.MapVariables.get(world).dimgen1 == 0) {
+			for (int index0 = 0; index0 < 25; index0++) {
+				Z += Mth.m_216263_(RandomSource.m_216327_(), 20, 25);
+				X += Mth.m_216263_(RandomSource.m_216327_(), 15, 20);
+				if (world instanceof ServerLevel _level) {
+					StructureTemplate _tpl = _level.m_215082_().m_230359_(new ResourceLocation("mf:wall1"));
+					if (_tpl != null)
+						_tpl.m_230328_(_level, BlockPos.m_274561_(-1 + X, 129, -1), BlockPos.m_274561_(-1 + X, 129, -1), new StructurePlaceSettings().m_74379_(Rotation.CLOCKWISE_90).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
+				}
+				if (world instanceof ServerLevel _level) {
+					StructureTemplate _tpl = _level.m_215082_().m_230359_(new ResourceLocation("mf:wall1"));
+					if (_tpl != null)
+						_tpl.m_230328_(_level, BlockPos.m_274561_(-1 - X, 129, -1), BlockPos.m_274561_(-1 - X, 129, -1), new StructurePlaceSettings().m_74379_(Rotation.CLOCKWISE_90).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
+				}
+				if (world instanceof ServerLevel _level) {
+					StructureTemplate _tpl = _level.m_215082_().m_230359_(new ResourceLocation("mf:wall1"));
+					if (_tpl != null)
+						_tpl.m_230328_(_level, BlockPos.m_274561_(-3, 129, -1 + Z), BlockPos.m_274561_(-3, 129, -1 + Z), new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
+				}
+				if (world instanceof ServerLevel _level) {
+					StructureTemplate _tpl = _level.m_215082_().m_230359_(new ResourceLocation("mf:wall1"));
+					if (_tpl != null)
+						_tpl.m_230328_(_level, BlockPos.m_274561_(-3, 129, -1 - Z), BlockPos.m_274561_(-3, 129, -1 - Z), new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
+				}
+			}
+			MfModVariables.MapVariables.get(world).dimgen1 = 1;
+			MfModVariables.MapVariables.get(world).huntercanbeactivated = 2;
+			MfModVariables.MapVariables.get(world).markSyncDirty();
+		} else {
+			MfModVariables.MapVariables.get(world).huntercanbeactivated = 2;
+			MfModVariables.MapVariables.get(world).markSyncDirty();
+		}
+	}
+}
