@@ -49,7 +49,7 @@ public class IfActiveHunterProcedure {
 				MfModVariables.MapVariables.get(world).Hunteraroundplayer = true;
 				MfModVariables.MapVariables.get(world).markSyncDirty();
 				if (world instanceof ServerLevel _level) {
-					Entity entityToSpawn = MfModEntities.HUNT.get().m_262496_(_level,
+					Entity entityToSpawn = MfModEntities.HUNTER.get().m_262496_(_level,
 							BlockPos.m_274561_(x, y + 3, z + Mth.m_216263_(RandomSource.m_216327_(), 10, 20)),
 							MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
@@ -71,7 +71,7 @@ public class IfActiveHunterProcedure {
 					MfModVariables.MapVariables.get(world).Hunteraroundplayer = true;
 					MfModVariables.MapVariables.get(world).markSyncDirty();
 					if (world instanceof ServerLevel _level) {
-						Entity entityToSpawn = MfModEntities.HUNT.get().m_262496_(_level,
+						Entity entityToSpawn = MfModEntities.HUNTER.get().m_262496_(_level,
 								BlockPos.m_274561_(x - Mth.m_216263_(RandomSource.m_216327_(), 10, 20), y + 3, z),
 								MobSpawnType.MOB_SUMMONED);
 						if (entityToSpawn != null) {

@@ -31,6 +31,7 @@ public class TickCounterProcedure {
 			MfModVariables.MapVariables.get(world).markSyncDirty();
 		}
 		if (MfModVariables.MapVariables.get(world).tickminutes >= 20) {
+			MfModVariables.MapVariables.get(world).tickminutes = 0;
 			MfModVariables.MapVariables.get(world).daycount = MfModVariables.MapVariables.get(world).daycount + 1;
 			MfModVariables.MapVariables.get(world).markSyncDirty();
 		}

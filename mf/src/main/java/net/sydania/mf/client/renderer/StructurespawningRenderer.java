@@ -1,0 +1,19 @@
+package net.sydania.mf.client.renderer;
+
+import net.sydania.mf.entity.StructurespawningEntity;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class StructurespawningRenderer extends HumanoidMobRenderer<StructurespawningEntity, HumanoidModel<StructurespawningEntity>> {
+	public StructurespawningRenderer(EntityRendererProvider.Context context) {
+		super(context, new HumanoidModel<StructurespawningEntity>(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(StructurespawningEntity entity) {
+		return new ResourceLocation("mf:textures/entities/structurespawning.png");
+	}
+}

@@ -1,0 +1,37 @@
+package net.sydania.mf.entity;
+
+import net.sydania.mf.init.MfModEntities;
+import net.sydania.mf.procedures.EntityWasSeenProcedure;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.network.PlayMessages;
+
+public class StructurespawningEntity extends Monster {
+	public StructurespawningEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(MfModEntities.STRUCTURESPAWNING.get(), world);
+	}
+
+	public StructurespawningEntity(EntityType<StructurespawningEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		EntityWasSeenProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+	}
+
+	public static void init() {
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.m_21552_();
+		builder = builder.m_22268_(Attributes.f_22279_, 0.3);
+		builder = builder.m_22268_(Attributes.f_22276_, 10);
+		return builder;
+	}
+}
