@@ -30,12 +30,4 @@ public class CompoundTag {
 	public String m_128461_(String key) {
 		return values.get(key) instanceof String s ? s : "";
 	}
-
-	public void m_128405_(String key, int value) {
-		values.put(key, (double) value);
-	}
-
-	public int m_128451_(String key) {
-		return (int) m_128459_(key);
-	}
 }

@@ -5,8 +5,6 @@ import java.util.Collection;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
@@ -56,10 +54,6 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void setLevel(Level level) {
 		this.level = level;
-	}
-
-	public MinecraftServer m_20194_() {
-		return level instanceof ServerLevel serverLevel ? serverLevel.m_7654_() : null;
 	}
 
 	public double m_20185_() {

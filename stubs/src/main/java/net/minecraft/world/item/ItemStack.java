@@ -8,8 +8,4 @@ public class ItemStack {
 	public ItemStack(Item item) {
 		this.item = item;
 	}
-
-	public Item m_41720_() {
-		return item;
-	}
 }

@@ -15,8 +15,4 @@ public class AttributeInstance {
 	public double m_22115_() {
 		return baseValue;
 	}
-
-	public double m_22135_() {
-		return baseValue;
-	}
 }
