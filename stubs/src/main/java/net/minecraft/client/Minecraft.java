@@ -75,8 +75,7 @@ public class Minecraft {
 	public void changeDimension(ResourceKey<Level> dimension, Map<BlockPos, BlockState> blocks) {
 		f_91073_ = new ClientLevel(dimension, blocks);
 		f_91074_.setLevel(f_91073_);
-		f_91074_.doCloseContainer();
-		m_91152_(null);
+		closeScreen();
 	}
 
 	public void openMenu(MenuType<?> type, int id, Component title, FriendlyByteBuf extraData) {

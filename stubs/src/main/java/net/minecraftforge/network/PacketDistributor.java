@@ -14,7 +14,7 @@ public class PacketDistributor<T> {
 	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(player -> List.of(player));
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>(none -> ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_());
 	public static final PacketDistributor<ResourceKey<Level>> DIMENSION = new PacketDistributor<>(
-			dimension -> ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().stream().filter(p -> p.dimension() == dimension).toList());
+			dimension -> ServerLifecycleHooks.getCurrentServer().m_6846_().m_11314_().stream().filter(p -> p.m_9236_().m_46472_() == dimension).toList());
 	private final Function<T, List<ServerPlayer>> players;
 
 	private PacketDistributor(Function<T, List<ServerPlayer>> players) {

@@ -232,15 +232,7 @@ public class MfModVariables {
 		public SavedDataSyncMessage(FriendlyByteBuf buffer) {
 			this.type = buffer.readInt();
 			CompoundTag nbt = buffer.m_130260_();
-			if (this.type == 0) {
-				MapVariables mapVariables = new MapVariables();
-				mapVariables.read(nbt);
-				this.data = mapVariables;
-			} else {
-				WorldVariables worldVariables = new WorldVariables();
-				worldVariables.read(nbt);
-				this.data = worldVariables;
-			}
+			this.data = this.type == 0 ? MapVariables.load(nbt) : WorldVariables.load(nbt);
 		}
 
 		public SavedDataSyncMessage(int type, SavedData data) {

@@ -21,8 +21,7 @@ public class LocalPlayer extends Player {
 
 	@Override
 	public void m_6915_() {
-		super.m_6915_();
-		minecraft.m_91152_(null);
+		minecraft.closeScreen();
 		minecraft.server.inbox.add(() -> minecraft.server.m_6846_().m_11314_().forEach(Player::doCloseContainer));
 	}
 }

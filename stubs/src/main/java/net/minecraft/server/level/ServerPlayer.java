@@ -3,11 +3,9 @@ package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
@@ -48,9 +46,5 @@ public class ServerPlayer extends Player {
 		f_8906_.m_9774_(x, y, z, yRot, xRot);
 		if (from != level)
 			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
-	}
-
-	public ResourceKey<Level> dimension() {
-		return m_9236_().m_46472_();
 	}
 }

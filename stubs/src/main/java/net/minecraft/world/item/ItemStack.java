@@ -3,9 +3,6 @@ package net.minecraft.world.item;
 
 public class ItemStack {
 	public static final ItemStack f_41583_ = new ItemStack(null);
-	private final Item item;
-
 	public ItemStack(Item item) {
-		this.item = item;
 	}
 }
