@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.sydania.mf.network.MfModVariables;
 import net.sydania.mf.procedures.ShowRoleMenuProcedure;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -42,5 +43,15 @@ class VariablesTest extends HostTest {
 		assertNotSame(world(), MfModVariables.WorldVariables.get(testdim));
 		world().despawning = true;
 		assertFalse(MfModVariables.WorldVariables.get(testdim).despawning);
+	}
+
+	@Test
+	void playerVariablesAreSavedWithThePlayer() {
+		MfModVariables.PlayerVariablesProvider before = new MfModVariables.PlayerVariablesProvider();
+		before.getCapability(MfModVariables.PLAYER_VARIABLES).ifPresent(variables -> variables.observerl_level_name = "§aThread.Initiate");
+		CompoundTag saved = before.serializeNBT();
+		MfModVariables.PlayerVariablesProvider after = new MfModVariables.PlayerVariablesProvider();
+		after.deserializeNBT(saved);
+		assertEquals("§aThread.Initiate", after.getCapability(MfModVariables.PLAYER_VARIABLES).orElse(null).observerl_level_name);
 	}
 }
