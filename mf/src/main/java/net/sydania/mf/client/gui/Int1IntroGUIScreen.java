@@ -14,6 +14,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 public class Int1IntroGUIScreen extends AbstractContainerScreen<Int1IntroGUIMenu> implements MfModScreens.ScreenAccessor {
 	private final Level world;
@@ -54,7 +55,7 @@ public class Int1IntroGUIScreen extends AbstractContainerScreen<Int1IntroGUIMenu
 	}
 
 	@Override
-	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -63,13 +64,13 @@ public class Int1IntroGUIScreen extends AbstractContainerScreen<Int1IntroGUIMenu
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Escape closes the container screen
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -99,19 +100,15 @@ public class Int1IntroGUIScreen extends AbstractContainerScreen<Int1IntroGUIMenu
 	public void m_7856_() {
 		super.m_7856_();
 		this.button_what_are_you_talking_about = new PlainTextButton(this.f_97735_ + 8, this.f_97736_ - 31, 186, 20, Component.m_237115_("gui.mf.int_1_intro_gui.button_what_are_you_talking_about"), e -> {
-			int x = this.x;
-			int y = this.y;
-			MfMod.PACKET_HANDLER.sendToServer(new Int1IntroGUIButtonMessage(0, x, y, this.z));
+			MfMod.PACKET_HANDLER.sendToServer(new Int1IntroGUIButtonMessage(0, x, y, z));
 
-			Int1IntroGUIButtonMessage.handleButtonAction(entity, 0, x, y, this.z);
+			Int1IntroGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, this.f_96547_);
 		this.m_142416_(button_what_are_you_talking_about);
 		this.button_do_i_know_you = new PlainTextButton(this.f_97735_ + 8, this.f_97736_ - 4, 134, 20, Component.m_237115_("gui.mf.int_1_intro_gui.button_do_i_know_you"), e -> {
-			int x = this.x;
-			int y = this.y;
-			MfMod.PACKET_HANDLER.sendToServer(new Int1IntroGUIButtonMessage(1, x, y, this.z));
+			MfMod.PACKET_HANDLER.sendToServer(new Int1IntroGUIButtonMessage(1, x, y, z));
 
-			Int1IntroGUIButtonMessage.handleButtonAction(entity, 1, x, y, this.z);
+			Int1IntroGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}, this.f_96547_);
 		this.m_142416_(button_do_i_know_you);
 	}

@@ -15,6 +15,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 public class TerminalArchiveExitGUIScreen extends AbstractContainerScreen<TerminalArchiveExitGUIMenu> implements MfModScreens.ScreenAccessor {
 	private final Level world;
@@ -56,12 +57,12 @@ public class TerminalArchiveExitGUIScreen extends AbstractContainerScreen<Termin
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
-		if (key == 256) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -81,8 +82,6 @@ public class TerminalArchiveExitGUIScreen extends AbstractContainerScreen<Termin
 	public void m_7856_() {
 		super.m_7856_();
 		button_exit = new PlainTextButton(this.f_97735_ - 199, this.f_97736_ + 23, 46, 20, Component.m_237115_("gui.mf.terminal_archive_exit_gui.button_exit"), e -> {
-			int x = TerminalArchiveExitGUIScreen.this.x;
-			int y = TerminalArchiveExitGUIScreen.this.y;
 			MfMod.PACKET_HANDLER.sendToServer(new TerminalArchiveExitGUIButtonMessage(0, x, y, z));
 			TerminalArchiveExitGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, this.f_96547_);

@@ -15,6 +15,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import org.lwjgl.glfw.GLFW;
 
 public class TerminalGUIScreen extends AbstractContainerScreen<TerminalGUIMenu> implements MfModScreens.ScreenAccessor {
 	private final Level world;
@@ -57,12 +58,12 @@ public class TerminalGUIScreen extends AbstractContainerScreen<TerminalGUIMenu> 
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
-		if (key == 256) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.m_7933_(key, b, c);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -88,15 +89,11 @@ public class TerminalGUIScreen extends AbstractContainerScreen<TerminalGUIMenu> 
 	public void m_7856_() {
 		super.m_7856_();
 		button_upgrade_clearance = new PlainTextButton(this.f_97735_ - 199, this.f_97736_ - 49, 114, 20, Component.m_237115_("gui.mf.terminal_gui.button_upgrade_clearance"), e -> {
-			int x = TerminalGUIScreen.this.x;
-			int y = TerminalGUIScreen.this.y;
 			MfMod.PACKET_HANDLER.sendToServer(new TerminalGUIButtonMessage(0, x, y, z));
 			TerminalGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}, this.f_96547_);
 		this.m_142416_(button_upgrade_clearance);
 		button_enter_backend_archive = new PlainTextButton(this.f_97735_ - 199, this.f_97736_ + 32, 134, 20, Component.m_237115_("gui.mf.terminal_gui.button_enter_backend_archive"), e -> {
-			int x = TerminalGUIScreen.this.x;
-			int y = TerminalGUIScreen.this.y;
 			MfMod.PACKET_HANDLER.sendToServer(new TerminalGUIButtonMessage(1, x, y, z));
 			TerminalGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}, this.f_96547_);
