@@ -3,7 +3,6 @@ package net.sydania.mf.init;
 import net.sydania.mf.client.renderer.EntityglitchRenderer;
 import net.sydania.mf.client.renderer.HunterRenderer;
 import net.sydania.mf.client.renderer.StructurespawningRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -13,8 +12,8 @@ import net.minecraftforge.fml.common.Mod;
 public class MfModEntityRenderers {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		event.registerEntityRenderer((EntityType) MfModEntities.ENTITYGLITCH.get(), EntityglitchRenderer::new);
-		event.registerEntityRenderer((EntityType) MfModEntities.STRUCTURESPAWNING.get(), StructurespawningRenderer::new);
-		event.registerEntityRenderer((EntityType) MfModEntities.HUNTER.get(), HunterRenderer::new);
+		event.registerEntityRenderer(MfModEntities.ENTITYGLITCH.get(), EntityglitchRenderer::new);
+		event.registerEntityRenderer(MfModEntities.STRUCTURESPAWNING.get(), StructurespawningRenderer::new);
+		event.registerEntityRenderer(MfModEntities.HUNTER.get(), HunterRenderer::new);
 	}
 }

@@ -10,7 +10,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
@@ -36,9 +35,6 @@ public class IfActiveHunterProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double PlayerX = 0;
-		double PlayerY = 0;
-		double PlayerZ = 0;
 		if ((world.m_8055_(
 				BlockPos.m_274561_(x, y, z + Mth.m_216263_(RandomSource.m_216327_(), 1, 5))))
 				.m_60734_() == Blocks.f_50016_

@@ -30,16 +30,13 @@ public class TestdimPlayerEntersDimensionProcedure {
 						new StructurePlaceSettings().m_74379_(Rotation.NONE).m_74377_(Mirror.NONE).m_74392_(false), _level.f_46441_, 3);
 			}
 		}
-		{
-			Entity _ent = entity;
-			_ent.m_6021_(-0.4, 132, 1.5);
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.f_8906_.m_9774_(-0.4, 132, 1.5, _ent.m_146908_(), _ent.m_146909_());
-		}
+		entity.m_6021_(-0.4, 132, 1.5);
+		if (entity instanceof ServerPlayer _serverPlayer)
+			_serverPlayer.f_8906_.m_9774_(-0.4, 132, 1.5, entity.m_146908_(), entity.m_146909_());
 		MfModVariables.WorldVariables.get(world).playerisindimension1 = true;
 		MfModVariables.WorldVariables.get(world).markSyncDirty();
 		if (((MfModVariables.MapVariables.get(world).dimgen1)) == 0) {
-			for (int index0 = 0; index0 < (int) (25); index0++) {
+			for (int index0 = 0; index0 < 25; index0++) {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("Loading.."), true);
 				Z += Mth.m_216263_(RandomSource.m_216327_(), 30, 40);
